@@ -1,0 +1,100 @@
+package selbevex.emamnaghi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+/** The preface screen. */
+public class pesh extends Activity {
+	public static pesh mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (isFirst) {
+			processBA = new BA(this.getApplicationContext(), null, null, "selbevex.emamnaghi", "selbevex.emamnaghi.pesh");
+			processBA.loadHtSubs(this.getClass());
+	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+	        BALayout.setDeviceScale(deviceScale);
+		}
+		getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		mostCurrent = this;
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+
+	private static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent.layout.getWidth()==0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+		activityBA = new BA(this, layout, processBA, "selbevex.emamnaghi", "selbevex.emamnaghi.pesh");
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        _activity = new ActivityWrapper(activityBA, "activity");
+        main.initializeProcessGlobals();
+
+        Common.Log("** Activity (pesh) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+        isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+	}
+    public static Class<?> getObject() {
+		return pesh.class;
+	}
+/**
+ * Shows pesh.txt in a label on a scroll view, the label as tall as its text.
+ */
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.ScrollViewWrapper _scvmain = null;
+anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+anywheresoftware.b4a.objects.StringUtils _strutil = null;
+String _matn = "";
+_scvmain = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+_label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+_strutil = new anywheresoftware.b4a.objects.StringUtils();
+mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (50),(int) (56)));
+_matn = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pesh.txt");
+_scvmain.Initialize(mostCurrent.activityBA,(int) (500));
+mostCurrent._activity.AddView((android.view.View)(_scvmain.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+_label1.Initialize(mostCurrent.activityBA,"lblTest");
+_scvmain.getPanel().AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_label1.setTextSize((float) (20));
+_label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_label1.setText((Object)(_matn));
+_label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+_label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
+_label1.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),_matn));
+_scvmain.getPanel().setHeight((int) (_label1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
