@@ -68,12 +68,7 @@ public class BA {
 		if (processBA != null)
 			return processBA.raiseEvent2(sender, allowDuringPause, event, throwErrorIfMissingSub, params);
 		Method m = htSubs.get(event.toLowerCase(cul));
-		if (m == null) {
-			if (throwErrorIfMissingSub)
-				throw new RuntimeException("Sub " + event + " was not found.");
-			return null;
-		}
-		if (activityPaused && !allowDuringPause)
+		if (m == null || activityPaused && !allowDuringPause)
 			return null;
 		Object old = sharedProcessBA.sender;
 		sharedProcessBA.sender = sender;

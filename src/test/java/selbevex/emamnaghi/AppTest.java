@@ -57,11 +57,14 @@ public abstract class AppTest {
 		idle(300);
 	}
 
-	/** A horizontal movement from x1 to x2 at height y of v, in v's own coordinates. */
+	/** A horizontal movement from x1 to x2 at height y of v, in v's own coordinates, through its window. */
 	static void swipe(View v, float x1, float x2, float y) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		Activity a = (Activity) v.getContext();
 		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x2, y, 0));
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x1, at[1] + y, 0));
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x2, at[1] + y, 0));
 		idle(300);
 	}
 
