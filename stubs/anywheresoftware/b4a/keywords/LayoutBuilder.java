@@ -21,17 +21,14 @@ import java.util.HashMap;
  * with events named after it, and designerscripts.LS_NAME then places them.
  */
 public class LayoutBuilder {
-	private static double scaleRate;
-
+	/** No designer script here scales views automatically, so the rate is not needed. */
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public static void LoadLayout(String name, BA ba, ViewGroup parent) throws Exception {
-		android.content.res.Resources res = ba.context.getResources();
 		int first = parent.getChildCount();
-		LayoutInflater.from(ba.context).inflate(res.getIdentifier(name, "layout", ba.context.getPackageName()), parent, true);
+		LayoutInflater.from(ba.context).inflate(ba.context.getResources().getIdentifier(name, "layout", ba.context.getPackageName()), parent, true);
 		HashMap<String, ViewWrapper<?>> views = new HashMap<String, ViewWrapper<?>>();
 		for (int i = first; i < parent.getChildCount(); i++)
 			collect(parent.getChildAt(i), ba, views);

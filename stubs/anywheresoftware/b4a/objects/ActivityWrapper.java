@@ -3,11 +3,10 @@ package anywheresoftware.b4a.objects;
 import android.view.MotionEvent;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 /** Stand-in for the B4A runtime's Activity object: the activity's root panel. */
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+public class ActivityWrapper extends PanelWrapper {
 	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
 	public static final int ACTION_UP = MotionEvent.ACTION_UP;
 	private final BA ba;
@@ -20,10 +19,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
 	public void LoadLayout(String layoutFile, BA ba) throws Exception {
 		LayoutBuilder.LoadLayout(layoutFile, ba, object);
-	}
-
-	public void AddView(android.view.View view, int left, int top, int width, int height) {
-		object.addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
 
 	public void Finish() {

@@ -68,30 +68,10 @@ public class about extends Activity {
     public static Class<?> getObject() {
 		return about.class;
 	}
-/**
- * Shows about.txt in a label on a scroll view, the label as tall as its text.
- */
+public selbevex.emamnaghi.pesh _pesh = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.ScrollViewWrapper _scvmain = null;
-anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
-anywheresoftware.b4a.objects.StringUtils _strutil = null;
-String _matn = "";
-_scvmain = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-_label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_strutil = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (50),(int) (56)));
-_matn = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"about.txt");
-_scvmain.Initialize(mostCurrent.activityBA,(int) (500));
-mostCurrent._activity.AddView((android.view.View)(_scvmain.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_label1.Initialize(mostCurrent.activityBA,"lblTest");
-_scvmain.getPanel().AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-_label1.setTextSize((float) (20));
-_label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(_matn));
-_label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-_label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
-_label1.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),_matn));
-_scvmain.getPanel().setHeight((int) (_label1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
+mostCurrent._pesh._showtext(mostCurrent.activityBA,mostCurrent._activity,"about.txt");
 return "";
 }
 public static String  _process_globals() throws Exception{

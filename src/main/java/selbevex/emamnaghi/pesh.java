@@ -68,10 +68,16 @@ public class pesh extends Activity {
     public static Class<?> getObject() {
 		return pesh.class;
 	}
-/**
- * Shows pesh.txt in a label on a scroll view, the label as tall as its text.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (50),(int) (56)));
+_showtext(mostCurrent.activityBA,mostCurrent._activity,"pesh.txt");
+return "";
+}
+/**
+ * Shows a text file from assets in a label on a scroll view that fills _parent, the label as tall
+ * as its text. about and shamim show their texts through it too.
+ */
+public static String  _showtext(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parent,String _file) throws Exception{
 anywheresoftware.b4a.objects.ScrollViewWrapper _scvmain = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.StringUtils _strutil = null;
@@ -79,12 +85,11 @@ String _matn = "";
 _scvmain = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _strutil = new anywheresoftware.b4a.objects.StringUtils();
-mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (50),(int) (56)));
-_matn = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pesh.txt");
-_scvmain.Initialize(mostCurrent.activityBA,(int) (500));
-mostCurrent._activity.AddView((android.view.View)(_scvmain.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_label1.Initialize(mostCurrent.activityBA,"lblTest");
-_scvmain.getPanel().AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_matn = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_file);
+_scvmain.Initialize(_ba,(int) (500));
+_parent.AddView((android.view.View)(_scvmain.getObject()),(int) (0),(int) (0),_parent.getWidth(),_parent.getHeight());
+_label1.Initialize(_ba,"lblTest");
+_scvmain.getPanel().AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),_ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),_ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 _label1.setTextSize((float) (20));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _label1.setText((Object)(_matn));
