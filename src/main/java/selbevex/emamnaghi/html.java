@@ -834,7 +834,7 @@ return "";
 }
 /**
  * Builds the chapter list in panel3: one 80dip row per sheet row, tagged with the row index so
- * pnlTest2 can select it. Writing the last title into fasl._titr1 changes that shared field.
+ * pnlTest2 can select it. Each title passes through _kol2, so fasl._titr1 keeps the shown chapter's.
  */
 public static String  _sc2() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn3 = null;
@@ -855,7 +855,7 @@ _aa = mostCurrent._list1.getSize();
 final double step28 = 1;
 final double limit28 = mostCurrent._fasl._moviessheet.getRowsCount()-1;
 for (_i = 0 ; (step28 > 0 && _i <= limit28) || (step28 < 0 && _i >= limit28); _i = (int) (_i + step28) ) {
-mostCurrent._fasl._titr1 = mostCurrent._fasl._moviessheet.GetCellValue((int) (0),(int) (_i));
+mostCurrent._kol2 = mostCurrent._fasl._moviessheet.GetCellValue((int) (0),(int) (_i));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest2 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -871,7 +871,7 @@ _pn3.AddView((android.view.View)(_label1.getObject()),(int) (0),(int) (0),anywhe
 _label1.setTag((Object)(_i));
 _label1.setTextSize((float) (18));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(mostCurrent._fasl._titr1));
+_label1.setText((Object)(mostCurrent._kol2));
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 // This second gravity call replaces RIGHT; the text ends up only vertically centered.
@@ -932,8 +932,8 @@ _lbltest3.Initialize(mostCurrent.activityBA,"lblTest3");
 // tall. Later rows overlap the lower 20dip of earlier ones.
 _pn3.AddView((android.view.View)(_lbltest3.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (59)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 _lbltest3.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (255),(int) (255),(int) (255)));
-// menu icon named after the row index
-_imageview6.Initialize(mostCurrent.activityBA,"Imageview6");
+// menu icon named after the row index; it raises no event, so a tap on it is the row's pn3_click
+_imageview6.Initialize(mostCurrent.activityBA,"");
 _pn3.AddView((android.view.View)(_imageview6.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 // Loads an icon named from the index: row 0 uses 0x.png, row 3 uses 3x.png. Each index needs its
 // file in assets or the load throws.

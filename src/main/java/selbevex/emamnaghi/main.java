@@ -8,6 +8,8 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 
+import java.lang.ref.WeakReference;
+
 /**
  * The launcher: shows the splash layout, then starts the cover screen. It also runs every module's
  * process globals, once for the process.
@@ -78,6 +80,24 @@ public class main extends Activity {
         processBA.setActivityPaused(true);
         mostCurrent = null;
 	}
+	@Override
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        if (activityBA != null)
+        	BA.handler.post(new ResumeMessage(mostCurrent));
+	}
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+		    processBA.setActivityPaused(false);
+		}
+    }
     private static void initializeGlobals() {
 		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainTest extends AppTest {
 	@Test
@@ -24,6 +26,17 @@ public class MainTest extends AppTest {
 		idle(200);
 		assertTrue(follow(m) instanceof list);
 		assertTrue(m.isFinishing());
+	}
+
+	@Test
+	public void splashLeftBeforeItsTimeStillOpensTheCoverOnceBack() throws Exception {
+		ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
+		idle(100);
+		c.pause();
+		idle(3000);
+		c.resume();
+		idle(2000);
+		assertTrue(follow(c.get()) instanceof list);
 	}
 
 	@Test

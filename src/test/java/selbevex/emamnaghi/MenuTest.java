@@ -53,6 +53,9 @@ public class MenuTest extends AppTest {
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertArrayEquals(new String[] { "support@mail.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals(about.class.getName(), started(5).getComponent().getClassName());
+		swipe(((ViewGroup) row(5)).getChildAt(2), 20, 20, 20);
+		assertEquals(about.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(view(h, "panel2").getRight(), view(h, "panel1").getLeft());
 	}
 
 	/** The view that shows exactly text, under v. */

@@ -54,6 +54,9 @@ public class ReadingTest extends AppTest {
 		int w = h._activity.getObject().getWidth();
 		assertEquals(w, view(h, "panel3").getLeft());
 		assertEquals(-(int) (0.6 * w), view(h, "panel2").getLeft());
+		h.recreate();
+		idle(300);
+		assertEquals(s.getCell(0, 1).getContents(), text(rows(html.mostCurrent._scvmain).getChildAt(1)));
 	}
 
 	@Test
