@@ -706,8 +706,9 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 /**
- * Closes the chapter panel, then loads the tapped row using the tag set in _sc2. _refresh also
- * removes the scroll view, so the first removal here repeats that.
+ * Closes the chapter panel, then loads the tapped row using the tag set in _sc2, and grays previous
+ * and next as _activity_create does. _refresh also removes the scroll view, so the first removal
+ * here repeats that.
  */
 public static String  _pnltest2_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
@@ -719,6 +720,14 @@ _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sende
 mostCurrent._scvmain.RemoveView();
 mostCurrent._fasl._selected = (int) (BA.ObjectToNumber(_p.getTag()));
 _refresh();
+if (mostCurrent._fasl._selected==0) { 
+mostCurrent._label3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);}
+else {
+mostCurrent._label3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);};
+if (mostCurrent._fasl._selected==mostCurrent._fasl._rowcount) { 
+mostCurrent._label4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);}
+else {
+mostCurrent._label4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);};
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -3,6 +3,7 @@ package selbevex.emamnaghi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class DrawerTest extends AppTest {
 		tap(rows(h._scvmain2).getChildAt(3));
 		chapters(false);
 		assertEquals(3, fasl._selected);
+		assertEquals(Color.WHITE, ((TextView) view(h, "label3")).getCurrentTextColor());
 		assertEquals(sheet().getCell(0, 3).getContents(), ((TextView) rows(h._scvmain).getChildAt(1)).getText().toString());
 	}
 
