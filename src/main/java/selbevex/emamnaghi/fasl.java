@@ -103,7 +103,7 @@ public class fasl extends Activity {
 		    processBA.setActivityPaused(false);
 		}
     }
-public static anywheresoftware.b4a.objects.JExcel.ReadableSheetWrapper _moviessheet = null;
+public static anywheresoftware.b4a.objects.JExcel.ReadableSheetWrapper _chapterssheet = null;
 public static int _selected = 0;
 public static int _rowcount = 0;
 public static String _titr = "";
@@ -124,9 +124,9 @@ mostCurrent._activity.LoadLayout("fasl",mostCurrent.activityBA);
 if (_firsttime) {
 _book = new anywheresoftware.b4a.objects.JExcel.ReadableWorkbookWrapper();
 _book.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fasl.xls");
-_moviessheet = _book.GetSheet((int) (0));
-_rowcount = (int) (_moviessheet.getRowsCount()-1);
-_titr = _moviessheet.getName();
+_chapterssheet = _book.GetSheet((int) (0));
+_rowcount = (int) (_chapterssheet.getRowsCount()-1);
+_titr = _chapterssheet.getName();
 };
 mostCurrent._label2.setText((Object)(_titr));
 _sc();
@@ -147,13 +147,13 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _selected = (int) (BA.ObjectToNumber(_p.getTag()));
-_titr1 = _moviessheet.GetCellValue((int) (0),_selected);
-_matn = _moviessheet.GetCellValue((int) (1),_selected).replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
+_titr1 = _chapterssheet.GetCellValue((int) (0),_selected);
+_matn = _chapterssheet.GetCellValue((int) (1),_selected).replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._html.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{
-_moviessheet = new anywheresoftware.b4a.objects.JExcel.ReadableSheetWrapper();
+_chapterssheet = new anywheresoftware.b4a.objects.JExcel.ReadableSheetWrapper();
 _selected = 0;
 _rowcount = 0;
 _titr = "";
@@ -185,7 +185,7 @@ _label1.Initialize(mostCurrent.activityBA,"lblTest");
 _pn3.AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (79)));
 _label1.setTextSize((float) (18));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(_moviessheet.GetCellValue((int) (0),_i)));
+_label1.setText((Object)(_chapterssheet.GetCellValue((int) (0),_i)));
 _label1.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
 _lbltest3.Initialize(mostCurrent.activityBA,"lblTest3");

@@ -739,9 +739,9 @@ return "";
  * they are.
  */
 public static String  _refresh() throws Exception{
-mostCurrent._fasl._titr1 = mostCurrent._fasl._moviessheet.GetCellValue((int) (0),mostCurrent._fasl._selected);
+mostCurrent._fasl._titr1 = mostCurrent._fasl._chapterssheet.GetCellValue((int) (0),mostCurrent._fasl._selected);
 mostCurrent._fasl._matn = "";
-mostCurrent._fasl._matn = mostCurrent._fasl._moviessheet.GetCellValue((int) (1),mostCurrent._fasl._selected);
+mostCurrent._fasl._matn = mostCurrent._fasl._chapterssheet.GetCellValue((int) (1),mostCurrent._fasl._selected);
 mostCurrent._fasl._matn = mostCurrent._fasl._matn.replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
 mostCurrent._scvmain.RemoveView();
 _panelheight = (int) (0);
@@ -862,9 +862,9 @@ _panelheight = (int) (0);
 _aa = mostCurrent._list1.getSize();
 {
 final double step28 = 1;
-final double limit28 = mostCurrent._fasl._moviessheet.getRowsCount()-1;
+final double limit28 = mostCurrent._fasl._chapterssheet.getRowsCount()-1;
 for (_i = 0 ; (step28 > 0 && _i <= limit28) || (step28 < 0 && _i >= limit28); _i = (int) (_i + step28) ) {
-mostCurrent._kol2 = mostCurrent._fasl._moviessheet.GetCellValue((int) (0),(int) (_i));
+mostCurrent._kol2 = mostCurrent._fasl._chapterssheet.GetCellValue((int) (0),(int) (_i));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest2 = new anywheresoftware.b4a.objects.LabelWrapper();
