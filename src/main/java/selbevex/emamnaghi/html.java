@@ -264,8 +264,8 @@ public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
 public anywheresoftware.b4a.objects.MediaPlayerWrapper _mp = null;
 public static String _text = "";
 public static int _panelheight = 0;
-public static int _htm = 0;
-public static int _htm2 = 0;
+public static int _chaptersopen = 0;
+public static int _menuopen = 0;
 public static int _startx = 0;
 public static int _aa = 0;
 public static String _matn3 = "";
@@ -353,16 +353,16 @@ _sc3();
 return "";
 }
 /**
- * Back closes whichever side panel is open (_htm for panel3, _htm2 for panel2) before it finishes
- * the activity. It always returns true for Back so the system does not also act on it.
+ * Back closes whichever side panel is open (_chaptersopen for panel3, _menuopen for panel2) before
+ * it finishes the activity. It always returns true for Back so the system does not also act on it.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 // close the open side panel first, finish only when none is open
-if (_htm!=1 && _htm2!=1) { 
+if (_chaptersopen!=1 && _menuopen!=1) { 
 mostCurrent._activity.Finish();
  }else {
-if (_htm==1) { 
+if (_chaptersopen==1) { 
 _animb();
  }else {
 _animd();
@@ -379,12 +379,12 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 /**
- * Opens panel3: _htm becomes 1 at once, before the 200ms slide ends, and panel1 and panel3 both
- * move left by 75% of the width. The end positions are applied in anm_animationend, since a
+ * Opens panel3: _chaptersopen becomes 1 at once, before the 200ms slide ends, and panel1 and panel3
+ * both move left by 75% of the width. The end positions are applied in anm_animationend, since a
  * translate animation does not move the view itself.
  */
 public static String  _anima() throws Exception{
-_htm = (int) (1);
+_chaptersopen = (int) (1);
 mostCurrent._anm.InitializeTranslate(mostCurrent.activityBA,"anm",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._anm.setDuration((long) (200));
 mostCurrent._anm.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -394,11 +394,11 @@ mostCurrent._anm.Start((android.view.View)(mostCurrent._panel3.getObject()));
 return "";
 }
 /**
- * Reverse of _anima: _htm becomes 0 and both panels slide 75% right. b_animationend puts panel1
- * back at 0 and panel3 off screen at 100%.
+ * Reverse of _anima: _chaptersopen becomes 0 and both panels slide 75% right. b_animationend puts
+ * panel1 back at 0 and panel3 off screen at 100%.
  */
 public static String  _animb() throws Exception{
-_htm = (int) (0);
+_chaptersopen = (int) (0);
 mostCurrent._b.InitializeTranslate(mostCurrent.activityBA,"b",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._b.setDuration((long) (200));
 mostCurrent._b.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -408,11 +408,11 @@ mostCurrent._b.Start((android.view.View)(mostCurrent._panel3.getObject()));
 return "";
 }
 /**
- * Opens panel2: _htm2 becomes 1, and panel1 and panel2 slide right by 60% of the width. panel2
+ * Opens panel2: _menuopen becomes 1, and panel1 and panel2 slide right by 60% of the width. panel2
  * must start at -60% for cc_animationend to leave it at 0.
  */
 public static String  _animc() throws Exception{
-_htm2 = (int) (1);
+_menuopen = (int) (1);
 mostCurrent._cc.InitializeTranslate(mostCurrent.activityBA,"cc",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._cc.setDuration((long) (200));
 mostCurrent._cc.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -426,7 +426,7 @@ return "";
  * -60%.
  */
 public static String  _animd() throws Exception{
-_htm2 = (int) (0);
+_menuopen = (int) (0);
 mostCurrent._d.InitializeTranslate(mostCurrent.activityBA,"d",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._d.setDuration((long) (200));
 mostCurrent._d.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -482,8 +482,8 @@ mostCurrent._bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.B
 mostCurrent._bitmap2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._bitmap9 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _panelheight = (int) (0);
-_htm = (int) (0);
-_htm2 = (int) (0);
+_chaptersopen = (int) (0);
+_menuopen = (int) (0);
 _startx = 0;
 _aa = 0;
 mostCurrent._anm = new anywheresoftware.b4a.objects.AnimationWrapper();
@@ -508,7 +508,7 @@ _rowheight = 0f;
 return "";
 }
 public static String  _imageview1_click() throws Exception{
-if (_htm==0) { 
+if (_chaptersopen==0) { 
 _anima();}
 else {
 _animb();};
@@ -532,7 +532,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _imageview3_click() throws Exception{
-if (_htm2==0) { 
+if (_menuopen==0) { 
 _animc();}
 else {
 _animd();};
@@ -599,15 +599,15 @@ case 1: {
 // Movement of 6dip or less counts as a tap, not a swipe, so nothing changes.
 if (anywheresoftware.b4a.keywords.Common.Abs(_x-_startx)>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))) { 
 if (_x>_startx) { 
-if (_htm2==0 && _htm==0) { 
+if (_menuopen==0 && _chaptersopen==0) { 
 _animc();};
-if (_htm==1 && _htm2==0) { 
+if (_chaptersopen==1 && _menuopen==0) { 
 _animb();};
  };
 if (_x<_startx) { 
-if (_htm==0 && _htm2==0) { 
+if (_chaptersopen==0 && _menuopen==0) { 
 _anima();};
-if (_htm2==1 && _htm==0) { 
+if (_menuopen==1 && _chaptersopen==0) { 
 _animd();};
  };
  };
