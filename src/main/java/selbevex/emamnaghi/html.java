@@ -363,9 +363,9 @@ if (_chaptersopen!=1 && _menuopen!=1) {
 mostCurrent._activity.Finish();
  }else {
 if (_chaptersopen==1) { 
-_animb();
+_closechapters();
  }else {
-_animd();
+_closemenu();
  };
  };
 if (true) return anywheresoftware.b4a.keywords.Common.True;
@@ -383,7 +383,7 @@ return "";
  * both move left by 75% of the width. The end positions are applied in anm_animationend, since a
  * translate animation does not move the view itself.
  */
-public static String  _anima() throws Exception{
+public static String  _openchapters() throws Exception{
 _chaptersopen = (int) (1);
 mostCurrent._anm.InitializeTranslate(mostCurrent.activityBA,"anm",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._anm.setDuration((long) (200));
@@ -394,10 +394,10 @@ mostCurrent._anm.Start((android.view.View)(mostCurrent._panel3.getObject()));
 return "";
 }
 /**
- * Reverse of _anima: _chaptersopen becomes 0 and both panels slide 75% right. b_animationend puts
- * panel1 back at 0 and panel3 off screen at 100%.
+ * Reverse of _openchapters: _chaptersopen becomes 0 and both panels slide 75% right.
+ * b_animationend puts panel1 back at 0 and panel3 off screen at 100%.
  */
-public static String  _animb() throws Exception{
+public static String  _closechapters() throws Exception{
 _chaptersopen = (int) (0);
 mostCurrent._b.InitializeTranslate(mostCurrent.activityBA,"b",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._b.setDuration((long) (200));
@@ -411,7 +411,7 @@ return "";
  * Opens panel2: _menuopen becomes 1, and panel1 and panel2 slide right by 60% of the width. panel2
  * must start at -60% for cc_animationend to leave it at 0.
  */
-public static String  _animc() throws Exception{
+public static String  _openmenu() throws Exception{
 _menuopen = (int) (1);
 mostCurrent._cc.InitializeTranslate(mostCurrent.activityBA,"cc",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._cc.setDuration((long) (200));
@@ -425,7 +425,7 @@ return "";
  * Closes panel2: both panels slide 60% left, and d_animationend restores panel1 to 0 and panel2 to
  * -60%.
  */
-public static String  _animd() throws Exception{
+public static String  _closemenu() throws Exception{
 _menuopen = (int) (0);
 mostCurrent._d.InitializeTranslate(mostCurrent.activityBA,"d",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._d.setDuration((long) (200));
@@ -509,13 +509,13 @@ return "";
 }
 public static String  _imageview1_click() throws Exception{
 if (_chaptersopen==0) { 
-_anima();}
+_openchapters();}
 else {
-_animb();};
+_closechapters();};
 return "";
 }
 public static String  _imageview17_click() throws Exception{
-_animd();
+_closemenu();
 return "";
 }
 /**
@@ -533,17 +533,17 @@ return "";
 }
 public static String  _imageview3_click() throws Exception{
 if (_menuopen==0) { 
-_animc();}
+_openmenu();}
 else {
-_animd();};
+_closemenu();};
 return "";
 }
 public static String  _imageview4_click() throws Exception{
-_animd();
+_closemenu();
 return "";
 }
 public static String  _imageview6_click() throws Exception{
-_animb();
+_closechapters();
 return "";
 }
 /**
@@ -600,15 +600,15 @@ case 1: {
 if (anywheresoftware.b4a.keywords.Common.Abs(_x-_startx)>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))) { 
 if (_x>_startx) { 
 if (_menuopen==0 && _chaptersopen==0) { 
-_animc();};
+_openmenu();};
 if (_chaptersopen==1 && _menuopen==0) { 
-_animb();};
+_closechapters();};
  };
 if (_x<_startx) { 
 if (_chaptersopen==0 && _menuopen==0) { 
-_anima();};
+_openchapters();};
 if (_menuopen==1 && _chaptersopen==0) { 
-_animd();};
+_closemenu();};
  };
  };
  break; }
@@ -634,7 +634,7 @@ if (_x>_startx) {
 ;
  };
 if (_x<_startx) { 
-_animd();
+_closemenu();
  };
  };
  break; }
@@ -656,7 +656,7 @@ _startx = (int) (_x);
 case 1: {
 if (anywheresoftware.b4a.keywords.Common.Abs(_x-_startx)>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))) { 
 if (_x>_startx) { 
-_animb();
+_closechapters();
  };
 if (_x<_startx) { 
  };
@@ -712,7 +712,7 @@ return "";
  */
 public static String  _pnltest2_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
-_animb();
+_closechapters();
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // RemoveView detaches the old scroll view before _sc adds a new one; without it the pages would
