@@ -129,7 +129,7 @@ _rowcount = (int) (_chapterssheet.getRowsCount()-1);
 _titr = _chapterssheet.getName();
 };
 mostCurrent._label2.setText((Object)(_titr));
-_sc();
+_buildchapters();
 return "";
 }
 public static String  _globals() throws Exception{
@@ -165,7 +165,7 @@ return "";
 /**
  * Builds one 80dip row per sheet row in panel4, below the title bar, each tagged with its row index.
  */
-public static String  _sc() throws Exception{
+public static String  _buildchapters() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn3 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest3 = null;

@@ -345,11 +345,11 @@ mostCurrent._label4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Whi
 mostCurrent._label2.setText((Object)(mostCurrent._fasl._titr));
 mostCurrent._bitmap2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"shamim2.png");
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_sc();
+_buildpage();
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_sc2();
+_buildchapters();
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_sc3();
+_buildmenu();
 return "";
 }
 /**
@@ -706,17 +706,17 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 /**
- * Closes the chapter panel, then loads the tapped row using the tag set in _sc2, and grays previous
- * and next as _activity_create does. _refresh also removes the scroll view, so the first removal
- * here repeats that.
+ * Closes the chapter panel, then loads the tapped row using the tag set in _buildchapters, and
+ * grays previous and next as _activity_create does. _refresh also removes the scroll view, so the
+ * first removal here repeats that.
  */
 public static String  _pnltest2_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 _closechapters();
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-// RemoveView detaches the old scroll view before _sc adds a new one; without it the pages would
-// stack.
+// RemoveView detaches the old scroll view before _buildpage adds a new one; without it the pages
+// would stack.
 mostCurrent._scvmain.RemoveView();
 mostCurrent._fasl._selected = (int) (BA.ObjectToNumber(_p.getTag()));
 _refresh();
@@ -745,7 +745,7 @@ mostCurrent._fasl._matn = mostCurrent._fasl._chapterssheet.GetCellValue((int) (1
 mostCurrent._fasl._matn = mostCurrent._fasl._matn.replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
 mostCurrent._scvmain.RemoveView();
 _panelheight = (int) (0);
-_sc();
+_buildpage();
 return "";
 }
 /**
@@ -753,7 +753,7 @@ return "";
  * body label, footer image. _panelheight is the running top of the next view and ends as the inner
  * panel height, so it must start at zero, which callers set before calling.
  */
-public static String  _sc() throws Exception{
+public static String  _buildpage() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imageview2 = null;
@@ -845,7 +845,7 @@ return "";
  * Builds the chapter list in panel3: one 80dip row per sheet row, tagged with the row index so
  * pnlTest2 can select it. Each title passes through _kol2, so fasl._titr1 keeps the shown chapter's.
  */
-public static String  _sc2() throws Exception{
+public static String  _buildchapters() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn3 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest2 = null;
@@ -901,7 +901,7 @@ return "";
  * Builds the menu list in panel2 from mn.txt, one row per line. The row tag is the index, which
  * pn3_click maps to an action.
  */
-public static String  _sc3() throws Exception{
+public static String  _buildmenu() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn3 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest2 = null;
@@ -950,7 +950,7 @@ mostCurrent._bitmap9.Initialize(anywheresoftware.b4a.keywords.Common.File.getDir
 _imageview6.setBitmap(mostCurrent._bitmap9.getObject());
 _imageview6.setTag((Object)(_i));
 _imageview6.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.FILL_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.FILL_HORIZONTAL));
-// The advance is 60dip, not the 80dip row height used in _sc2.
+// The advance is 60dip, not the 80dip row height used in _buildchapters.
 _panelheight = (int) (_panelheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
  }
 };
