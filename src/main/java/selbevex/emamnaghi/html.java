@@ -267,9 +267,9 @@ public static int _panelheight = 0;
 public static int _chaptersopen = 0;
 public static int _menuopen = 0;
 public static int _startx = 0;
-public static int _aa = 0;
+public static int _listsize = 0;
 public static String _matn3 = "";
-public static String _kol2 = "";
+public static String _rowtext = "";
 public static float _before = 0f;
 public static float _after = 0f;
 public static float _rowheight = 0f;
@@ -485,7 +485,7 @@ _panelheight = (int) (0);
 _chaptersopen = (int) (0);
 _menuopen = (int) (0);
 _startx = 0;
-_aa = 0;
+_listsize = 0;
 mostCurrent._anm = new anywheresoftware.b4a.objects.AnimationWrapper();
 mostCurrent._b = new anywheresoftware.b4a.objects.AnimationWrapper();
 mostCurrent._cc = new anywheresoftware.b4a.objects.AnimationWrapper();
@@ -500,7 +500,7 @@ mostCurrent._scvmain3 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._panel6 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._imageview6 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._matn3 = "";
-mostCurrent._kol2 = "";
+mostCurrent._rowtext = "";
 mostCurrent._imageview8 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _before = 0f;
 _after = 0f;
@@ -759,8 +759,8 @@ anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imageview2 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imageview3 = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-float _tit2 = 0f;
-float _tit = 0f;
+float _titleheight = 0f;
+float _bodyheight = 0f;
 mostCurrent._label2.setText((Object)(mostCurrent._fasl._titr));
 // Picks one of four header pictures by row: selected 0 loads 1a.jpg, 5 loads 2a.jpg, 7 loads
 // 4a.jpg.
@@ -789,7 +789,7 @@ _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_tit2 = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),mostCurrent._fasl._titr1));
+_titleheight = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),mostCurrent._fasl._titr1));
 // scale the measured height to the line height after changing the line spacing
 _r.Target = (Object)(_label1.getObject());
 // getLineHeight is read before and after setLineSpacing so the height measured at normal spacing
@@ -802,11 +802,11 @@ _r.Target = (Object)(_label1.getObject());
 _r.RunMethod3("setLineSpacing",BA.NumberToString(0.1),"java.lang.float",BA.NumberToString(1.5),"java.lang.float");
 _r.Target = (Object)(_label1.getObject());
 _after = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
-_tit2 = (float) (_tit2*_after/(double)_before);
+_titleheight = (float) (_titleheight*_after/(double)_before);
 // Height is set to the running total plus the text plus 20dip, not only the text's own height, so
 // the label reaches down past its own top.
-_label1.setHeight((int) (_panelheight+_tit2+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))));
-_panelheight = (int) (_panelheight+_tit2+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+_label1.setHeight((int) (_panelheight+_titleheight+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))));
+_panelheight = (int) (_panelheight+_titleheight+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 // The same wrapper is re-initialized to make a second, separate label. The title label stays in
 // the panel because AddView has already attached it.
 _label1.Initialize(mostCurrent.activityBA,"lblTest");
@@ -820,7 +820,7 @@ _label1.setText((Object)(mostCurrent._fasl._matn));
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
-_tit = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),mostCurrent._fasl._matn));
+_bodyheight = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),mostCurrent._fasl._matn));
 _r.Target = (Object)(_label1.getObject());
 _before = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 _r.Target = (Object)(_label1.getObject());
@@ -828,9 +828,9 @@ _r.RunMethod3("setLineSpacing",BA.NumberToString(0.1),"java.lang.float",BA.Numbe
 _r.Target = (Object)(_label1.getObject());
 _after = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 // Same before/after line-height scaling as the title, applied to the body text.
-_tit = (float) (_tit*_after/(double)_before);
-_label1.setHeight((int) (_panelheight+_tit+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))));
-_panelheight = (int) (_panelheight+_tit+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+_bodyheight = (float) (_bodyheight*_after/(double)_before);
+_label1.setHeight((int) (_panelheight+_bodyheight+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))));
+_panelheight = (int) (_panelheight+_bodyheight+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 _imageview2.Initialize(mostCurrent.activityBA,"Imageview2");
 mostCurrent._scvmain.getPanel().AddView((android.view.View)(_imageview2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),(int) (_panelheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
 _imageview2.setBitmap(mostCurrent._bitmap2.getObject());
@@ -843,7 +843,8 @@ return "";
 }
 /**
  * Builds the chapter list in panel3: one 80dip row per sheet row, tagged with the row index so
- * pnlTest2 can select it. Each title passes through _kol2, so fasl._titr1 keeps the shown chapter's.
+ * pnlTest2 can select it. Each title passes through _rowtext, so fasl._titr1 keeps the shown
+ * chapter's.
  */
 public static String  _buildchapters() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn3 = null;
@@ -857,14 +858,14 @@ mostCurrent._scvmain2.Initialize(mostCurrent.activityBA,(int) (500));
 // the width and not the height.
 mostCurrent._panel3.AddView((android.view.View)(mostCurrent._scvmain2.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),mostCurrent.activityBA));
 _panelheight = (int) (0);
-// Stores the list.txt size in _aa, but this loop is bounded by the sheet's row count. A sheet with
-// zero rows gives limit -1 and no rows.
-_aa = mostCurrent._list1.getSize();
+// Stores the list.txt size in _listsize, but this loop is bounded by the sheet's row count. A sheet
+// with zero rows gives limit -1 and no rows.
+_listsize = mostCurrent._list1.getSize();
 {
 final double step28 = 1;
 final double limit28 = mostCurrent._fasl._chapterssheet.getRowsCount()-1;
 for (_i = 0 ; (step28 > 0 && _i <= limit28) || (step28 < 0 && _i >= limit28); _i = (int) (_i + step28) ) {
-mostCurrent._kol2 = mostCurrent._fasl._chapterssheet.GetCellValue((int) (0),(int) (_i));
+mostCurrent._rowtext = mostCurrent._fasl._chapterssheet.GetCellValue((int) (0),(int) (_i));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest2 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -880,7 +881,7 @@ _pn3.AddView((android.view.View)(_label1.getObject()),(int) (0),(int) (0),anywhe
 _label1.setTag((Object)(_i));
 _label1.setTextSize((float) (18));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(mostCurrent._kol2));
+_label1.setText((Object)(mostCurrent._rowtext));
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 // This second gravity call replaces RIGHT; the text ends up only vertically centered.
@@ -911,13 +912,13 @@ int _i = 0;
 mostCurrent._scvmain3.Initialize(mostCurrent.activityBA,(int) (500));
 mostCurrent._panel2.AddView((android.view.View)(mostCurrent._scvmain3.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (42),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (42),mostCurrent.activityBA));
 _panelheight = (int) (0);
-_aa = mostCurrent._list3.getSize();
+_listsize = mostCurrent._list3.getSize();
 {
 final double step28 = 1;
 // An empty mn.txt gives limit -1, so no rows are built and the panel height stays 0.
-final double limit28 = _aa-1;
+final double limit28 = _listsize-1;
 for (_i = 0 ; (step28 > 0 && _i <= limit28) || (step28 < 0 && _i >= limit28); _i = (int) (_i + step28) ) {
-mostCurrent._kol2 = BA.ObjectToString(mostCurrent._list3.Get((int) (_i)));
+mostCurrent._rowtext = BA.ObjectToString(mostCurrent._list3.Get((int) (_i)));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest2 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -931,7 +932,7 @@ _pn3.AddView((android.view.View)(_label1.getObject()),(int) (0),anywheresoftware
 _label1.setTag((Object)(_i));
 _label1.setTextSize((float) (18));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(mostCurrent._kol2));
+_label1.setText((Object)(mostCurrent._rowtext));
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
