@@ -859,12 +859,10 @@ mostCurrent._scvmain2.Initialize(mostCurrent.activityBA,(int) (500));
 mostCurrent._panel3.AddView((android.view.View)(mostCurrent._scvmain2.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),mostCurrent.activityBA));
 _panelheight = (int) (0);
 // Stores the list.txt size in _listsize, but this loop is bounded by the sheet's row count. A sheet
-// with zero rows gives limit -1 and no rows.
+// with zero rows gives no rows.
 _listsize = mostCurrent._list1.getSize();
 {
-final double step28 = 1;
-final double limit28 = mostCurrent._fasl._chapterssheet.getRowsCount()-1;
-for (_i = 0 ; (step28 > 0 && _i <= limit28) || (step28 < 0 && _i >= limit28); _i = (int) (_i + step28) ) {
+for (_i = 0 ; _i < mostCurrent._fasl._chapterssheet.getRowsCount() ; _i++) {
 mostCurrent._rowtext = mostCurrent._fasl._chapterssheet.GetCellValue((int) (0),(int) (_i));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -914,10 +912,8 @@ mostCurrent._panel2.AddView((android.view.View)(mostCurrent._scvmain3.getObject(
 _panelheight = (int) (0);
 _listsize = mostCurrent._list3.getSize();
 {
-final double step28 = 1;
-// An empty mn.txt gives limit -1, so no rows are built and the panel height stays 0.
-final double limit28 = _listsize-1;
-for (_i = 0 ; (step28 > 0 && _i <= limit28) || (step28 < 0 && _i >= limit28); _i = (int) (_i + step28) ) {
+// An empty mn.txt gives no rows, and the panel height stays 0.
+for (_i = 0 ; _i < _listsize ; _i++) {
 mostCurrent._rowtext = BA.ObjectToString(mostCurrent._list3.Get((int) (_i)));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
