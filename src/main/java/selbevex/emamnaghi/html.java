@@ -577,10 +577,7 @@ return "";
 }
 public static String  _lbltest2_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _pi = null;
-anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _pi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_pi.OpenBrowser(mostCurrent._fasl._link)));
 return "";
 }
@@ -757,7 +754,6 @@ public static String  _buildpage() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imageview2 = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _imageview3 = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 float _titleheight = 0f;
 float _bodyheight = 0f;
@@ -772,7 +768,6 @@ mostCurrent._panel1.AddView((android.view.View)(mostCurrent._scvmain.getObject()
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imageview2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_imageview3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imageview1.Initialize(mostCurrent.activityBA,"Imageview1");
 mostCurrent._scvmain.getPanel().AddView((android.view.View)(_imageview1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA));
 _imageview1.setBitmap(mostCurrent._bitmap1.getObject());
@@ -849,9 +844,7 @@ return "";
 public static String  _buildchapters() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn3 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
-anywheresoftware.b4a.objects.LabelWrapper _lbltest2 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest3 = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _imageview6 = null;
 int _i = 0;
 mostCurrent._scvmain2.Initialize(mostCurrent.activityBA,(int) (500));
 // The list starts 43% of the screen width down, measured in width units, so the gap scales with
@@ -866,9 +859,7 @@ for (_i = 0 ; _i < mostCurrent._fasl._chapterssheet.getRowsCount() ; _i++) {
 mostCurrent._rowtext = mostCurrent._fasl._chapterssheet.GetCellValue((int) (0),(int) (_i));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbltest2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest3 = new anywheresoftware.b4a.objects.LabelWrapper();
-_imageview6 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _pn3.Initialize(mostCurrent.activityBA,"pnlTest2");
 // Each row is positioned absolutely at the running height, so the order of rows follows the loop
 // index.
@@ -903,7 +894,6 @@ return "";
 public static String  _buildmenu() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn3 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
-anywheresoftware.b4a.objects.LabelWrapper _lbltest2 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest3 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imageview6 = null;
 int _i = 0;
@@ -917,7 +907,6 @@ for (_i = 0 ; _i < _listsize ; _i++) {
 mostCurrent._rowtext = BA.ObjectToString(mostCurrent._list3.Get((int) (_i)));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbltest2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _imageview6 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _pn3.Initialize(mostCurrent.activityBA,"pn3");
