@@ -384,7 +384,7 @@ return "";
  * translate animation does not move the view itself.
  */
 public static String  _openchapters() throws Exception{
-_chaptersopen = (int) (1);
+_chaptersopen = 1;
 mostCurrent._anm.InitializeTranslate(mostCurrent.activityBA,"anm",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._anm.setDuration((long) (200));
 mostCurrent._anm.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -398,7 +398,7 @@ return "";
  * b_animationend puts panel1 back at 0 and panel3 off screen at 100%.
  */
 public static String  _closechapters() throws Exception{
-_chaptersopen = (int) (0);
+_chaptersopen = 0;
 mostCurrent._b.InitializeTranslate(mostCurrent.activityBA,"b",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._b.setDuration((long) (200));
 mostCurrent._b.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -412,7 +412,7 @@ return "";
  * must start at -60% for cc_animationend to leave it at 0.
  */
 public static String  _openmenu() throws Exception{
-_menuopen = (int) (1);
+_menuopen = 1;
 mostCurrent._cc.InitializeTranslate(mostCurrent.activityBA,"cc",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._cc.setDuration((long) (200));
 mostCurrent._cc.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -426,7 +426,7 @@ return "";
  * -60%.
  */
 public static String  _closemenu() throws Exception{
-_menuopen = (int) (0);
+_menuopen = 0;
 mostCurrent._d.InitializeTranslate(mostCurrent.activityBA,"d",0f,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)),(float) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(0)));
 mostCurrent._d.setDuration((long) (200));
 mostCurrent._d.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -482,8 +482,8 @@ mostCurrent._bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.B
 mostCurrent._bitmap2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._bitmap9 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _panelheight = (int) (0);
-_chaptersopen = (int) (0);
-_menuopen = (int) (0);
+_chaptersopen = 0;
+_menuopen = 0;
 _startx = 0;
 _listsize = 0;
 mostCurrent._anm = new anywheresoftware.b4a.objects.AnimationWrapper();
@@ -736,9 +736,9 @@ return "";
  * they are.
  */
 public static String  _refresh() throws Exception{
-mostCurrent._fasl._titr1 = mostCurrent._fasl._chapterssheet.GetCellValue((int) (0),mostCurrent._fasl._selected);
+mostCurrent._fasl._titr1 = mostCurrent._fasl._chapterssheet.GetCellValue(0,mostCurrent._fasl._selected);
 mostCurrent._fasl._matn = "";
-mostCurrent._fasl._matn = mostCurrent._fasl._chapterssheet.GetCellValue((int) (1),mostCurrent._fasl._selected);
+mostCurrent._fasl._matn = mostCurrent._fasl._chapterssheet.GetCellValue(1,mostCurrent._fasl._selected);
 mostCurrent._fasl._matn = mostCurrent._fasl._matn.replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
 mostCurrent._scvmain.RemoveView();
 _panelheight = (int) (0);
@@ -784,7 +784,7 @@ _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_titleheight = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),mostCurrent._fasl._titr1));
+_titleheight = mostCurrent._strutil.MeasureMultilineTextHeight(_label1.getObject(),mostCurrent._fasl._titr1);
 // scale the measured height to the line height after changing the line spacing
 _r.Target = (Object)(_label1.getObject());
 // getLineHeight is read before and after setLineSpacing so the height measured at normal spacing
@@ -800,8 +800,8 @@ _after = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 _titleheight = (float) (_titleheight*_after/(double)_before);
 // Height is set to the running total plus the text plus 20dip, not only the text's own height, so
 // the label reaches down past its own top.
-_label1.setHeight((int) (_panelheight+_titleheight+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))));
-_panelheight = (int) (_panelheight+_titleheight+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+_label1.setHeight((int) (_panelheight+_titleheight+anywheresoftware.b4a.keywords.Common.DipToCurrent(20)));
+_panelheight = (int) (_panelheight+_titleheight+anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
 // The same wrapper is re-initialized to make a second, separate label. The title label stays in
 // the panel because AddView has already attached it.
 _label1.Initialize(mostCurrent.activityBA,"lblTest");
@@ -815,7 +815,7 @@ _label1.setText((Object)(mostCurrent._fasl._matn));
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
-_bodyheight = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),mostCurrent._fasl._matn));
+_bodyheight = mostCurrent._strutil.MeasureMultilineTextHeight(_label1.getObject(),mostCurrent._fasl._matn);
 _r.Target = (Object)(_label1.getObject());
 _before = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 _r.Target = (Object)(_label1.getObject());
@@ -824,8 +824,8 @@ _r.Target = (Object)(_label1.getObject());
 _after = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 // Same before/after line-height scaling as the title, applied to the body text.
 _bodyheight = (float) (_bodyheight*_after/(double)_before);
-_label1.setHeight((int) (_panelheight+_bodyheight+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))));
-_panelheight = (int) (_panelheight+_bodyheight+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+_label1.setHeight((int) (_panelheight+_bodyheight+anywheresoftware.b4a.keywords.Common.DipToCurrent(20)));
+_panelheight = (int) (_panelheight+_bodyheight+anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
 _imageview2.Initialize(mostCurrent.activityBA,"Imageview2");
 mostCurrent._scvmain.getPanel().AddView((android.view.View)(_imageview2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),(int) (_panelheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
 _imageview2.setBitmap(mostCurrent._bitmap2.getObject());
@@ -856,7 +856,7 @@ _panelheight = (int) (0);
 _listsize = mostCurrent._list1.getSize();
 {
 for (_i = 0 ; _i < mostCurrent._fasl._chapterssheet.getRowsCount() ; _i++) {
-mostCurrent._rowtext = mostCurrent._fasl._chapterssheet.GetCellValue((int) (0),(int) (_i));
+mostCurrent._rowtext = mostCurrent._fasl._chapterssheet.GetCellValue(0,_i);
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest3 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -870,7 +870,7 @@ _pn3.AddView((android.view.View)(_label1.getObject()),(int) (0),(int) (0),anywhe
 _label1.setTag((Object)(_i));
 _label1.setTextSize((float) (18));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(mostCurrent._rowtext));
+_label1.setText(mostCurrent._rowtext);
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 // This second gravity call replaces RIGHT; the text ends up only vertically centered.
@@ -904,7 +904,7 @@ _listsize = mostCurrent._list3.getSize();
 {
 // An empty mn.txt gives no rows, and the panel height stays 0.
 for (_i = 0 ; _i < _listsize ; _i++) {
-mostCurrent._rowtext = BA.ObjectToString(mostCurrent._list3.Get((int) (_i)));
+mostCurrent._rowtext = BA.ObjectToString(mostCurrent._list3.Get(_i));
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest3 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -917,7 +917,7 @@ _pn3.AddView((android.view.View)(_label1.getObject()),(int) (0),anywheresoftware
 _label1.setTag((Object)(_i));
 _label1.setTextSize((float) (18));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(mostCurrent._rowtext));
+_label1.setText(mostCurrent._rowtext);
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setLeft(_label1.getLeft());
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
