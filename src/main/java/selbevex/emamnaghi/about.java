@@ -70,7 +70,7 @@ public class about extends Activity {
 	}
 public selbevex.emamnaghi.pesh _pesh = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (50),(int) (56)));
+mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(38,50,56));
 mostCurrent._pesh._showtext(mostCurrent.activityBA,mostCurrent._activity,"about.txt");
 return "";
 }

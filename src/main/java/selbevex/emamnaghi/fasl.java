@@ -124,11 +124,11 @@ mostCurrent._activity.LoadLayout("fasl",mostCurrent.activityBA);
 if (_firsttime) {
 _book = new anywheresoftware.b4a.objects.JExcel.ReadableWorkbookWrapper();
 _book.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fasl.xls");
-_chapterssheet = _book.GetSheet((int) (0));
-_rowcount = (int) (_chapterssheet.getRowsCount()-1);
+_chapterssheet = _book.GetSheet(0);
+_rowcount = _chapterssheet.getRowsCount()-1;
 _titr = _chapterssheet.getName();
 };
-mostCurrent._label2.setText((Object)(_titr));
+mostCurrent._label2.setText(_titr);
 _buildchapters();
 return "";
 }
@@ -147,9 +147,9 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _selected = (int) (BA.ObjectToNumber(_p.getTag()));
-_titr1 = _chapterssheet.GetCellValue((int) (0),_selected);
-_matn = _chapterssheet.GetCellValue((int) (1),_selected).replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._html.getObject()));
+_titr1 = _chapterssheet.GetCellValue(0,_selected);
+_matn = _chapterssheet.GetCellValue(1,_selected).replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._html.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -171,28 +171,28 @@ anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest3 = null;
 int _top = 0;
 int _i = 0;
-_top = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (41)));
-mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (500));
-mostCurrent._panel4.AddView((android.view.View)(mostCurrent._scvmain.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_top);
+_top = anywheresoftware.b4a.keywords.Common.PerXToCurrent(20,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(41);
+mostCurrent._scvmain.Initialize(mostCurrent.activityBA,500);
+mostCurrent._panel4.AddView(mostCurrent._scvmain.getObject(),0,_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_top);
 for (_i = 0 ; _i <= _rowcount ; _i++) {
 _pn3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltest3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _pn3.Initialize(mostCurrent.activityBA,"pnlTest2");
-mostCurrent._scvmain.getPanel().AddView((android.view.View)(_pn3.getObject()),(int) (0),(int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
-_pn3.setTag((Object)(_i));
+mostCurrent._scvmain.getPanel().AddView(_pn3.getObject(),0,_i*anywheresoftware.b4a.keywords.Common.DipToCurrent(80),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
+_pn3.setTag(_i);
 _label1.Initialize(mostCurrent.activityBA,"lblTest");
-_pn3.AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (79)));
-_label1.setTextSize((float) (18));
+_pn3.AddView(_label1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(3,mostCurrent.activityBA),0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(94,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(79));
+_label1.setTextSize(18);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(_chapterssheet.GetCellValue((int) (0),_i)));
-_label1.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_label1.setText(_chapterssheet.GetCellValue(0,_i));
+_label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
 _lbltest3.Initialize(mostCurrent.activityBA,"lblTest3");
-_pn3.AddView((android.view.View)(_lbltest3.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (79)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_lbltest3.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (255),(int) (255),(int) (255)));
+_pn3.AddView(_lbltest3.getObject(),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(79),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+_lbltest3.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(100,255,255,255));
 }
-mostCurrent._scvmain.getPanel().setHeight((int) ((_rowcount+1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))));
+mostCurrent._scvmain.getPanel().setHeight((_rowcount+1)*anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 return "";
 }
 }

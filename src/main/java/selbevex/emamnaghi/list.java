@@ -102,7 +102,7 @@ mostCurrent._activity.LoadLayout("list",mostCurrent.activityBA);
 return "";
 }
 public static String  _panel3_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._fasl.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._fasl.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -122,7 +122,7 @@ public anywheresoftware.b4a.objects.Timer _timer1 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("demo",mostCurrent.activityBA);
 // the splash stays 2 seconds, then the cover screen follows
-mostCurrent._timer1.Initialize(processBA,"timer1",(long) (2000));
+mostCurrent._timer1.Initialize(processBA,"timer1",2000);
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -135,7 +135,7 @@ return "";
 }
 public static String  _timer1_tick() throws Exception{
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._list.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._list.getObject());
 mostCurrent._activity.Finish();
 return "";
 }

@@ -69,7 +69,7 @@ public class pesh extends Activity {
 		return pesh.class;
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (50),(int) (56)));
+mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(38,50,56));
 _showtext(mostCurrent.activityBA,mostCurrent._activity,"pesh.txt");
 return "";
 }
@@ -86,17 +86,17 @@ _scvmain = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _strutil = new anywheresoftware.b4a.objects.StringUtils();
 _matn = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_file);
-_scvmain.Initialize(_ba,(int) (500));
-_parent.AddView((android.view.View)(_scvmain.getObject()),(int) (0),(int) (0),_parent.getWidth(),_parent.getHeight());
+_scvmain.Initialize(_ba,500);
+_parent.AddView(_scvmain.getObject(),0,0,_parent.getWidth(),_parent.getHeight());
 _label1.Initialize(_ba,"lblTest");
-_scvmain.getPanel().AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),_ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),_ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-_label1.setTextSize((float) (20));
+_scvmain.getPanel().AddView(_label1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(3,_ba),anywheresoftware.b4a.keywords.Common.DipToCurrent(20),anywheresoftware.b4a.keywords.Common.PerXToCurrent(94,_ba),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+_label1.setTextSize(20);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setText((Object)(_matn));
+_label1.setText(_matn);
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
-_label1.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),_matn));
-_scvmain.getPanel().setHeight((int) (_label1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
+_label1.setHeight(_strutil.MeasureMultilineTextHeight(_label1.getObject(),_matn));
+_scvmain.getPanel().setHeight(_label1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 return "";
 }
 public static String  _process_globals() throws Exception{
