@@ -368,7 +368,7 @@ _closechapters();
 _closemenu();
  };
  };
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.True;
  };
 return false;
 }
@@ -614,8 +614,7 @@ default: {
 }
 ;
 // Returning true consumes the touch so later events in the gesture reach this handler.
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
-return "";
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
 }
 /**
  * From the left panel only a leftward swipe closes it; a rightward swipe is ignored.
@@ -639,8 +638,7 @@ default: {
  break; }
 }
 ;
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
-return "";
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
 }
 /**
  * From the right panel only a rightward swipe closes it.
@@ -663,8 +661,7 @@ default: {
  break; }
 }
 ;
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
-return "";
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
 }
 public static String  _pn3_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
